@@ -349,18 +349,18 @@ class CameraPluginHandler(@JvmField val target: Any?, @JvmField val variant: Int
         when (variant) {
             4 -> {
                 val loader = target as MediaImageLoader
-                // status is answered synchronously with permissionStatus(false).
+                // status is answered synchronously with getPermissionState(false).
                 if (call.method == "status") {
-                    result.success(loader.permissionStatus(false))
+                    result.success(loader.getPermissionState(false))
                 } else if (call.method == "request") {
                     // Only one permission request may be outstanding. A second call fails at once
                     // instead of overwriting the stored result.
-                    if (loader.pendingResult != null) {
+                    if (loader.result != null) {
                         result.error("PHOTO_REQUEST_PENDING", "Photo permission request already pending", null)
                     } else {
                         // The result is stored before the permission request is made and is
                         // cleared again if that request throws.
-                        loader.pendingResult = result
+                        loader.result = result
                         val sdkInt = Build.VERSION.SDK_INT
                         // API 34 and up request both image permissions, 33 only READ_MEDIA_IMAGES,
                         // and older levels READ_EXTERNAL_STORAGE. For example, SDK 33 asks for a
@@ -373,9 +373,9 @@ class CameraPluginHandler(@JvmField val target: Any?, @JvmField val variant: Int
                         try {
                             loader.activity.requestPermissions(permissions, 6034)
                         } catch (e: Exception) {
-                            // Clearing pendingResult lets a later request proceed after this
+                            // Clearing the stored result lets a later request proceed after this
                             // failure.
-                            loader.pendingResult = null
+                            loader.result = null
                             result.error("PHOTO_REQUEST_FAILED", "Photo permission request unavailable", null)
                         }
                     }

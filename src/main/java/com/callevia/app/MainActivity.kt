@@ -92,6 +92,7 @@ class MainActivity : FlutterActivity() {
 
     companion object {
         const val NONE = 0
+        const val requestCode = 6034
     }
 
 }

@@ -1,0 +1,4 @@
+// A renderer's analytics session.
+package analytics
+
+open class RendererSession

@@ -1,0 +1,4 @@
+// The result of an asynchronous media step.
+package concurrent
+
+open class MediaResult

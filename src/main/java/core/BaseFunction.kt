@@ -1,0 +1,4 @@
+// Marker for the project's function types.
+package core
+
+interface BaseFunction

@@ -1,0 +1,6 @@
+// Maps a time in microseconds to a sample index.
+package extractor
+
+interface Callback {
+    fun toSampleIndex(value: Long): Long
+}

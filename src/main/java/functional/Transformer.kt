@@ -1,0 +1,6 @@
+// Turns one value into another.
+package functional
+
+fun interface Transformer {
+    fun invoke(value: Any?): Any?
+}

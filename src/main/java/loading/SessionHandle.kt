@@ -1,0 +1,4 @@
+// A handle on a media loading session.
+package loading
+
+open class SessionHandle

@@ -1,0 +1,4 @@
+// Audio attributes of played media.
+package media
+
+open class AudioAttributes2

@@ -1,0 +1,4 @@
+// Metadata describing a media item.
+package media
+
+open class MediaMetadata

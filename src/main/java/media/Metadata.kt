@@ -1,0 +1,4 @@
+// Timed metadata found in a media stream.
+package media
+
+open class Metadata

@@ -1,0 +1,4 @@
+// The size of decoded video.
+package media
+
+open class VideoSize

@@ -1,0 +1,6 @@
+// Told when an image reader has an image available.
+package runners
+
+interface SurfaceListener {
+    fun onImageAvailable(q0: ImageReaderProxy)
+}

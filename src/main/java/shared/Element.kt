@@ -1,0 +1,4 @@
+// Marker for shared model elements.
+package shared
+
+interface Element

@@ -1,0 +1,4 @@
+// The cues shown at one time.
+package text
+
+open class CueSet

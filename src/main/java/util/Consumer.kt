@@ -1,0 +1,6 @@
+// Accepts one value.
+package util
+
+interface Consumer {
+    fun accept(value: Any?)
+}

@@ -1,0 +1,6 @@
+// Applies one event to an item.
+package util
+
+interface Listener {
+    fun invoke(item: Any?)
+}

@@ -1,0 +1,24 @@
+// Stand-in for an obfuscated CameraX library class (video encoder config resolver used without a profile); called members only.
+package b0;
+
+public class d_2 implements u0.e_2 {
+    private final Object mimeType;
+    private final Object inputTimebase;
+    private final Object resolution;
+
+    public d_2(Object mimeType, Object inputTimebase, Object videoSpec, Object resolution, Object dynamicRange, Object frameRateRange) {
+        this.mimeType = mimeType;
+        this.inputTimebase = inputTimebase;
+        this.resolution = resolution;
+    }
+
+    @Override
+    public Object get() {
+        c0.c_2 config = new c0.c_2();
+        config.a = mimeType;
+        config.c = inputTimebase;
+        config.d = resolution;
+        config.f = c0.d_2.d;
+        return config;
+    }
+}
