@@ -95,6 +95,7 @@ class GalleryChannelTest {
 
         val pending = activity.call(gallery, "request") { true }
         controller.pause().stop().destroy()
+        println("DBG pending code=${pending.code} value=${pending.value} count=${pending.count}")
         assertEquals("PHOTO_REQUEST_CANCELLED", pending.code)
     }
 
@@ -110,7 +111,9 @@ class GalleryChannelTest {
         assertEquals(listOf(9L, 8L, 7L), list.value)
         assertEquals(Looper.getMainLooper().thread, list.thread)
 
-        val jpeg = activity.call(gallery, "thumbnail", mapOf("id" to 9)).value as ByteArray
+        try { activity.contentResolver.loadThumbnail(android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 9), android.util.Size(320, 320), null) } catch (e: Throwable) { e.printStackTrace(System.out) }
+        val t = activity.call(gallery, "thumbnail", mapOf("id" to 9)); println("DBG thumb code=${t.code} count=${t.count}")
+        val jpeg = t.value as ByteArray
         val thumb = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size)
         assertTrue(thumb.width <= 320 && thumb.height <= 320)
 
