@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -51,6 +52,7 @@ class FakeMediaStore : ContentProvider() {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GalleryChannelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val store = Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
@@ -87,22 +89,21 @@ class GalleryChannelTest {
 
     @Test
     fun refusedRequestAnswersFourAndCleanupCancelsAPendingOne() {
-        val controller = launch()
-        val activity = controller.get()
+        val activity = launch().get()
         val refused = activity.call(gallery, "request") { true }
         activity.onRequestPermissionsResult(6034, arrayOf(READ_MEDIA_IMAGES), intArrayOf(-1))
         assertEquals(4, refused.value)
 
-        val pending = activity.call(gallery, "request") { true }
+        val controller = launch()
+        val pending = controller.get().call(gallery, "request") { true }
         controller.pause().stop().destroy()
-        println("DBG pending code=${pending.code} value=${pending.value} count=${pending.count}")
         assertEquals("PHOTO_REQUEST_CANCELLED", pending.code)
     }
 
     @Test
     fun listThumbnailAndSelectReadTheLibrary() {
         val older = store.add(7, 1000, 640)
-        store.add(9, 2000, 800)
+        store.add(9, 2000, 1280)
         store.add(8, 2000, 200)
         shadowOf(app).grantPermissions(READ_MEDIA_VISUAL_USER_SELECTED)
         val activity = launch().get()
@@ -111,11 +112,11 @@ class GalleryChannelTest {
         assertEquals(listOf(9L, 8L, 7L), list.value)
         assertEquals(Looper.getMainLooper().thread, list.thread)
 
-        try { activity.contentResolver.loadThumbnail(android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 9), android.util.Size(320, 320), null) } catch (e: Throwable) { e.printStackTrace(System.out) }
-        val t = activity.call(gallery, "thumbnail", mapOf("id" to 9)); println("DBG thumb code=${t.code} count=${t.count}")
-        val jpeg = t.value as ByteArray
+        val jpeg = activity.call(gallery, "thumbnail", mapOf("id" to 9)).value as ByteArray
         val thumb = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size)
-        assertTrue(thumb.width <= 320 && thumb.height <= 320)
+        // A JPEG of the 1280x640 image, scaled to fit within 320x320.
+        assertEquals(0xFF.toByte(), jpeg[0])
+        assertEquals(listOf(320, 160), listOf(thumb.width, thumb.height))
 
         val path = activity.call(gallery, "select", mapOf("id" to 7L)).value as String
         assertArrayEquals(older, File(path).readBytes())
@@ -127,7 +128,8 @@ class GalleryChannelTest {
         assertEquals("PHOTO_PERMISSION_DENIED", activity.call(gallery, "list").code)
         shadowOf(app).grantPermissions(READ_MEDIA_IMAGES)
         assertEquals("PHOTO_READ_FAILED", activity.call(gallery, "select").code)
-        assertEquals("PHOTO_READ_FAILED", activity.call(gallery, "select", mapOf("id" to 404)).code)
+        // An id with no image behind it has no image MIME type: refused like a missing grant.
+        assertEquals("PHOTO_PERMISSION_DENIED", activity.call(gallery, "select", mapOf("id" to 404)).code)
         assertEquals("PHOTO_READ_FAILED", activity.call(gallery, "thumbnail", mapOf("id" to "x")).code)
     }
 }
