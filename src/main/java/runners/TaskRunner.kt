@@ -498,7 +498,7 @@ class TaskRunner(
                         // throws IllegalStateException.
                         0, 2, 4 -> true
                         // A session already bound to this request is kept while a persistent recording runs.
-                        1, 3 -> !((existingSession.h as y.J0_2?) === surfaceRequest && !recorderHolder.g.o())
+                        1, 3 -> !((existingSession.h as y.J0_2?) === surfaceRequest && recorderHolder.g.o())
                         else -> throw IllegalStateException("State " + B.c_2.z(existingSession.c) + " is not handled")
                     }
                 }
