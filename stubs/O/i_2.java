@@ -7,6 +7,9 @@ public class i_2 {
     public y.J0_2 h;
     public i3.d_2 k;
     public i3.d_2 m;
+    // The completers of k and m, kept by V.U_2 kinds 0 and 1.
+    public h0.i_2 releasedCompleter;
+    public h0.i_2 readyToReleaseCompleter;
     public final Object e;
 
     public i_2(Object executor, Object sequentialExecutor, Object encoderFactory) {

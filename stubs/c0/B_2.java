@@ -13,6 +13,8 @@ public class B_2 {
     public boolean t;
     public MediaCodec f;
     public boolean C;
+    // The config the encoder was configured with.
+    public c_2 config;
 
     public void g() {
         G = 9;

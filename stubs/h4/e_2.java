@@ -1,6 +1,10 @@
 // Stand-in for an obfuscated camera/emoji library class (log helpers and the emoji font provider lookup); called members only.
 package h4;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.util.Log;
 
 public class e_2 {
@@ -20,8 +24,18 @@ public class e_2 {
         Log.e(tag, message);
     }
 
-    // This stand-in has no emoji font provider to offer, so the lookup finds none.
-    public static FontConfig d(Object context) {
+    // Looks up the emoji font provider that a system app offers through the context's package
+    // manager; null when no system app offers one.
+    public static FontConfig d(Context context) {
+        Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
+        for (ResolveInfo info : context.getPackageManager().queryIntentContentProviders(intent, 0)) {
+            ApplicationInfo app = info.providerInfo == null ? null : info.providerInfo.applicationInfo;
+            if (app != null && (app.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                FontConfig config = new FontConfig();
+                config.a = new I0.r_2();
+                return config;
+            }
+        }
         return null;
     }
 

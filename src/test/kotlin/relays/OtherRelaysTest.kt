@@ -1,5 +1,9 @@
 package relays
 
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.ProviderInfo
 import android.view.View
 import android.widget.*
 import androidx.fragment.app.*
@@ -14,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import plugin.CameraPluginHandler as H
 import runners.TaskRunner as T
 import java.util.concurrent.*
@@ -55,12 +60,29 @@ class OtherRelaysTest {
     }
 
     @Test
-    fun missingEmojiFont() {
-        val pool = Executors.newFixedThreadPool(1) as ThreadPoolExecutor
-        var error: Throwable? = null
-        T(I0.n_2().apply { V = ctx }, y.d_2 { error = it }, pool, 4).run()
-        assertEquals("EmojiCompat font provider not available on this device.", error?.message)
-        assertTrue(pool.isShutdown)
+    fun emojiFontLoadNeedsSystemProvider() {
+        fun load(): Pair<Throwable?, ThreadPoolExecutor> {
+            val pool = Executors.newFixedThreadPool(1) as ThreadPoolExecutor
+            var error: Throwable? = null
+            T(I0.n_2().apply { V = ctx }, y.d_2 { error = it }, pool, 4).run()
+            return error to pool
+        }
+        val (missing, shut) = load()
+        assertEquals("EmojiCompat font provider not available on this device.", missing?.message)
+        assertTrue(shut.isShutdown)
+
+        val fonts = ComponentName("com.example.fonts", "com.example.fonts.Provider")
+        shadowOf(ctx.packageManager).run {
+            addOrUpdateProvider(ProviderInfo().apply {
+                packageName = fonts.packageName; name = fonts.className; authority = "com.example.fonts"
+                applicationInfo = ApplicationInfo().apply { packageName = fonts.packageName; flags = ApplicationInfo.FLAG_SYSTEM }
+            })
+            addIntentFilterForProvider(fonts, IntentFilter("androidx.content.action.LOAD_EMOJI_FONT"))
+        }
+        val (error, pool) = load()
+        assertNull(error)
+        assertFalse(pool.isShutdown)
+        pool.shutdown()
     }
 
     @Test

@@ -26,12 +26,15 @@ class RecordingTest {
     @Test
     fun surfaceRequestCreatesSessionUnlessBoundToPersistentRecording() {
         val req = y.J0_2()
-        val rec = V.E_2.Recorder().apply { b0 = O.i_2(null, null, null); E_3.set(V.e_2()); d = direct; e = direct }
+        val onD = mutableListOf<Runnable>()
+        val rec = V.E_2.Recorder().apply { b0 = O.i_2(null, null, null); E_3.set(V.e_2()); d = Executor { onD += it }; e = direct }
         TaskRunner(V.E_2().apply { g = rec }, req, null, 10).run()
         val s = rec.b0
         assertEquals(2, s.c)
         assertSame(req, s.h)
         assertEquals("video/avc", rec.c0.a)
+        // The configured encoder's outcome reaches the D.i_2 listener on the recorder's executor d.
+        assertEquals(1, onD.size)
         s.c = 4
         rec.persistentRecording = true
         TaskRunner(V.E_2().apply { g = rec }, req, null, 10).run()

@@ -11,6 +11,9 @@ public class r1_2 implements u0.e_2 {
         config.b = Z;
         config.c = W;
         config.d = Y;
+        config.e = X;
+        config.g = a0;
+        config.h = b0_3;
         config.f = c0.d_2.d;
         return config;
     }
