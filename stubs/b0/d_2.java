@@ -1,33 +1,13 @@
-// Stand-in for an obfuscated CameraX library class (video encoder config resolver used without a profile); called members only.
+// Stand-in for an obfuscated CameraX library class (video encoder config resolver used without a profile: the r1_2 supplier with no profile set); called members only.
 package b0;
 
-public class d_2 implements u0.e_2 {
-    private final Object mimeType;
-    private final Object inputTimebase;
-    private final Object resolution;
-    private final Object videoSpec;
-    private final Object dynamicRange;
-    private final Object frameRateRange;
-
+public class d_2 extends androidx.appcompat.widget.r1_2 {
     public d_2(Object mimeType, Object inputTimebase, Object videoSpec, Object resolution, Object dynamicRange, Object frameRateRange) {
-        this.mimeType = mimeType;
-        this.inputTimebase = inputTimebase;
-        this.resolution = resolution;
-        this.videoSpec = videoSpec;
-        this.dynamicRange = dynamicRange;
-        this.frameRateRange = frameRateRange;
-    }
-
-    @Override
-    public Object get() {
-        c0.c_2 config = new c0.c_2();
-        config.a = mimeType;
-        config.c = inputTimebase;
-        config.d = resolution;
-        config.e = videoSpec;
-        config.g = dynamicRange;
-        config.h = frameRateRange;
-        config.f = c0.d_2.d;
-        return config;
+        V = mimeType;
+        W = inputTimebase;
+        X = videoSpec;
+        Y = resolution;
+        a0 = dynamicRange;
+        b0_3 = frameRateRange;
     }
 }
