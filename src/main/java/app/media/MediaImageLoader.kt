@@ -18,6 +18,7 @@ import com.callevia.app.MainActivity
 import io.flutter.plugin.common.MethodChannel
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -71,8 +72,11 @@ class MediaImageLoader(val activity: MainActivity) {
     }
 
     fun requirePermission() {
-        // Below API 34 this always throws, even if the older storage permission is granted.
-        if (Build.VERSION.SDK_INT < 34) throw SecurityException()
+        // Below API 34 only the level's full grant passes, as getPermissionState reports it.
+        if (Build.VERSION.SDK_INT < 34) {
+            if (getPermissionState(false) != 1) throw SecurityException()
+            return
+        }
         val full = activity.checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES)
         val selected = activity.checkSelfPermission(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
         // Either the full grant or the selected-photos grant is enough to pass.
@@ -106,8 +110,15 @@ class MediaImageLoader(val activity: MainActivity) {
 
     fun getThumbnailBytes(id: Long): ByteArray {
         val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
-        // Asks for a thumbnail that fits within 320 by 320.
-        val bitmap = activity.contentResolver.loadThumbnail(uri, Size(320, 320), null)
+        // Asks for a thumbnail that fits within 320 by 320. loadThumbnail is API 29+; older levels
+        // take the library's mini thumbnail (within 512 by 384), and a missing one fails the read.
+        val bitmap = if (Build.VERSION.SDK_INT >= 29) {
+            activity.contentResolver.loadThumbnail(uri, Size(320, 320), null)
+        } else {
+            MediaStore.Images.Thumbnails.getThumbnail(
+                activity.contentResolver, id, MediaStore.Images.Thumbnails.MINI_KIND, null,
+            ) ?: throw FileNotFoundException()
+        }
         try {
             ByteArrayOutputStream().use { bytes ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 85, bytes)

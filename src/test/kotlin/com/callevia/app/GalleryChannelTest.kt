@@ -1,5 +1,6 @@
 package com.callevia.app
 
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.READ_MEDIA_IMAGES
 import android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
 import android.content.ContentProvider
@@ -8,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Build
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -131,5 +134,18 @@ class GalleryChannelTest {
         // An id with no image behind it has no image MIME type: refused like a missing grant.
         assertEquals("PHOTO_PERMISSION_DENIED", activity.call(gallery, "select", mapOf("id" to 404)).code)
         assertEquals("PHOTO_READ_FAILED", activity.call(gallery, "thumbnail", mapOf("id" to "x")).code)
+    }
+
+    @Test
+    fun olderLevelsReadTheLibraryWithTheirOwnGrant() {
+        store.add(7, 1000, 640)
+        val activity = launch().get()
+        // Below API 34 the level's full grant is enough: READ_MEDIA_IMAGES on 33, storage below.
+        for ((level, permission) in listOf(33 to READ_MEDIA_IMAGES, 32 to READ_EXTERNAL_STORAGE)) {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", level)
+            assertEquals("PHOTO_PERMISSION_DENIED", activity.call(gallery, "list").code)
+            shadowOf(app).grantPermissions(permission)
+            assertEquals(listOf(7L), activity.call(gallery, "list").value)
+        }
     }
 }
