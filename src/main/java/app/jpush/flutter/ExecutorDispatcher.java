@@ -10,7 +10,6 @@ import V0.G_2;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 /// Executor wrapper
@@ -31,7 +30,6 @@ public final class ExecutorDispatcher implements Executor{
         switch (kind) {
             case 0: { // run directly on the main thread, otherwise post to the plugin's handler
                 PushPlugin plugin = (PushPlugin) target;
-                ConcurrentHashMap registry = PushPlugin.registry;
                 // Running r inline on the main thread keeps it synchronous with the caller. A call
                 // from any other thread queues r behind work already posted to the plugin's main
                 // handler.

@@ -32,7 +32,6 @@ import androidx.lifecycle.B_2;
 import androidx.lifecycle.C_2;
 import androidx.lifecycle.D_2;
 
-import com.callevia.app.MainActivity;
 import com.fluttercandies.flutter_image_compress.core.CompressListHandler;
 import com.llfbandit.record.record.RecordState;
 import com.llfbandit.record.record.recorder.RecordThread;
@@ -45,9 +44,7 @@ import java.io.Serializable;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutionException;
 
 import r.V0_2;
 
@@ -82,7 +79,6 @@ public final class MainThreadTask implements Runnable {
             case 0: { // tells the Dart side that the plugin was attached
                 MethodChannel channel = (MethodChannel) this.target;
                 String bindingId = (String) this.arg;
-                ConcurrentHashMap registry = PushPlugin.registry;
                 // A failed send is only logged, so a channel with no Dart listener never throws
                 // out of run.
                 try {
@@ -250,21 +246,7 @@ public final class MainThreadTask implements Runnable {
             case 16: {
                 a0_2 source = (a0_2) this.target;
                 A0_2 observer = (A0_2) this.arg;
-                // An ExecutionException or InterruptedException is routed to observer.onError
-                // instead of propagating out of run.
-                try {
-                    if (false) {
-                        throw (ExecutionException) null;
-                    }
-                    if (false) {
-                        throw (InterruptedException) null;
-                    }
-                    observer.a(source.V.W);
-                } catch (ExecutionException e) {
-                    observer.onError(e);
-                } catch (InterruptedException e) {
-                    observer.onError(e);
-                }
+                observer.a(source.V.W);
                 break;
             }
             case 17: { // waits for the surface termination future
@@ -284,11 +266,9 @@ public final class MainThreadTask implements Runnable {
                     h4.e_2.j("DeferrableSurface",
                             "Unexpected surface termination for " + surface + "\nStack Trace:\n" + stackTrace);
                     synchronized (surface.a) {
-                        String format = "DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.";
-                        Boolean closed = surface.c;
-                        int useCount = surface.b;
-                        Object[] formatArgs = {surface, closed, useCount};
-                        throw new IllegalArgumentException(String.format(format, formatArgs), e);
+                        throw new IllegalArgumentException(String.format(
+                                "DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.",
+                                surface, surface.c, surface.b), e);
                     }
                 }
             }
@@ -423,7 +403,6 @@ public final class MainThreadTask implements Runnable {
             case 26: {
                 MethodChannel.Result result = (MethodChannel.Result) this.target;
                 String value = (String) this.arg;
-                int requestCode = MainActivity.requestCode;
                 result.success(value);
                 break;
             }

@@ -9,7 +9,6 @@ import cn.jpush.android.ups.TokenResult;
 import cn.jpush.android.ups.UPSTurnCallBack;
 
 import java.util.HashMap;
-import java.util.concurrent.ConcurrentHashMap;
 
 /// UPSTurnCallBack adapter — passes the TokenResult's return code and action type to the callback.
 public final class TokenResultCallback implements UPSTurnCallBack {
@@ -23,9 +22,7 @@ public final class TokenResultCallback implements UPSTurnCallBack {
     @Override
     public void onResult(Object o) {
         TokenResult result = (TokenResult) o;
-        ConcurrentHashMap registry = PushPlugin.registry;
-        boolean hasError = result == null;
-        if (hasError) {
+        if (result == null) {
             // The early return stops the success reply below from also firing after an error has
             // been sent.
             callback.reply("NATIVE_EXCEPTION", "Native push service returned no result", null);
