@@ -94,6 +94,7 @@ import android.os.Build
 import android.os.SystemClock
 import android.view.View
 
+import com.callevia.app.MainActivity
 import com.dtf.face.camera.render.BeautyPreviewHelper
 import com.dtf.face.ui.toyger.FaceShowPresenter
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -365,13 +366,13 @@ class CameraPluginHandler(@JvmField val target: Any?, @JvmField val variant: Int
                         // API 34 and up request both image permissions, 33 only READ_MEDIA_IMAGES,
                         // and older levels READ_EXTERNAL_STORAGE. For example, SDK 33 asks for a
                         // single permission.
-                        val permissions = if (sdkInt >= 34)
+                        val permissions = if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
                             arrayOf("android.permission.READ_MEDIA_IMAGES",
                                     "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
-                        else if (sdkInt >= 33) arrayOf("android.permission.READ_MEDIA_IMAGES")
+                        else if (sdkInt >= Build.VERSION_CODES.TIRAMISU) arrayOf("android.permission.READ_MEDIA_IMAGES")
                         else arrayOf("android.permission.READ_EXTERNAL_STORAGE")
                         try {
-                            loader.activity.requestPermissions(permissions, 6034)
+                            loader.activity.requestPermissions(permissions, MainActivity.PHOTO_PERMISSION_REQUEST_CODE)
                         } catch (e: Exception) {
                             // Clearing the stored result lets a later request proceed after this
                             // failure.

@@ -455,7 +455,7 @@ class TaskRunner(
                 audioStream.i = callbackExecutor
                 // Callback registration on a only happens on API 29 and newer. Older versions just
                 // keep h and i.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val previousCallback = audioStream.k
                     // The earlier k is unregistered first. Because k is not cleared, the same
                     // object is then registered again with the new executor.
@@ -677,7 +677,7 @@ class TaskRunner(
                     val messageDigest = MessageDigest.getInstance("SHA-256")
                     val file = File(filePath)
                     val fileInputStream = FileInputStream(file)
-                    val bufferedInputStream = BufferedInputStream(fileInputStream, 8192)
+                    val bufferedInputStream = BufferedInputStream(fileInputStream, DEFAULT_BUFFER_SIZE)
                     try {
                         // 64 KiB chunks are read through an 8 KiB buffer, and only the numRead
                         // bytes of each chunk are fed to the digest.

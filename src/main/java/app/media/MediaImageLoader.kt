@@ -64,7 +64,7 @@ class MediaImageLoader(val activity: MainActivity) {
         }
         if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) return 1
         if (
-            Build.VERSION.SDK_INT >= 34 &&
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
             activity.checkSelfPermission(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) ==
             PackageManager.PERMISSION_GRANTED
         ) return 3
@@ -73,7 +73,7 @@ class MediaImageLoader(val activity: MainActivity) {
 
     fun requirePermission() {
         // Below API 34 only the level's full grant passes, as getPermissionState reports it.
-        if (Build.VERSION.SDK_INT < 34) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (getPermissionState(false) != 1) throw SecurityException()
             return
         }
@@ -112,7 +112,7 @@ class MediaImageLoader(val activity: MainActivity) {
         val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
         // Asks for a thumbnail that fits within 320 by 320. loadThumbnail is API 29+; older levels
         // take the library's mini thumbnail (within 512 by 384), and a missing one fails the read.
-        val bitmap = if (Build.VERSION.SDK_INT >= 29) {
+        val bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             activity.contentResolver.loadThumbnail(uri, Size(320, 320), null)
         } else {
             MediaStore.Images.Thumbnails.getThumbnail(

@@ -117,8 +117,8 @@ public abstract class NotificationHelper {
     // MediaMuxer
     // -----------------------------------------------------------------------
 
-    /** Creates a MediaMuxer on a null file descriptor with output format 3. */
+    /** Creates a HEIF MediaMuxer on a null file descriptor. */
     public static MediaMuxer createMediaMuxer() throws IOException {
-        return new MediaMuxer((FileDescriptor) null, 3);
+        return new MediaMuxer((FileDescriptor) null, MediaMuxer.OutputFormat.MUXER_OUTPUT_HEIF);
     }
 }

@@ -81,7 +81,7 @@ class MainActivity : FlutterActivity() {
         val handler = avatarGalleryHandler
         // The pending result is taken and cleared before replying, so a second callback finds null
         // and answers nothing; returning skips super for this request code.
-        if (handler != null && requestCode == 6034) {
+        if (handler != null && requestCode == PHOTO_PERMISSION_REQUEST_CODE) {
             val pendingResult = handler.result
             handler.result = null
             pendingResult?.success(handler.getPermissionState(true))
@@ -92,7 +92,7 @@ class MainActivity : FlutterActivity() {
 
     companion object {
         const val NONE = 0
-        const val requestCode = 6034
+        const val PHOTO_PERMISSION_REQUEST_CODE = 6034
     }
 
 }

@@ -78,7 +78,7 @@ class GalleryChannelTest {
         val first = activity.call(gallery, "request") { true }
         assertEquals(0, first.count)
         val asked = shadowOf(activity).lastRequestedPermission
-        assertEquals(MainActivity.requestCode, asked.requestCode)
+        assertEquals(MainActivity.PHOTO_PERMISSION_REQUEST_CODE, asked.requestCode)
         assertEquals(listOf(READ_MEDIA_IMAGES, READ_MEDIA_VISUAL_USER_SELECTED), asked.requestedPermissions.toList())
         assertEquals("PHOTO_REQUEST_PENDING", activity.call(gallery, "request").code)
 
