@@ -253,12 +253,12 @@ class CameraPluginHandler(@JvmField val target: Any?, @JvmField val variant: Int
      * IllegalStateException, fails the current request with a CaptureError of code 2 and either
      * retries it or reports the error.
      */
-    override fun onImageAvailable(q0: ImageReaderProxy) {
+    override fun onImageAvailable(imageReader: ImageReaderProxy) {
         val callback = target as ImageCaptureCallback
         try {
             // Only the latest image is taken. On success the method returns before any failure
             // handling.
-            val imageProxy = q0.acquireLatestImage()
+            val imageProxy = imageReader.acquireLatestImage()
             if (imageProxy != null) {
                 callback.onImageReceived(imageProxy)
                 return

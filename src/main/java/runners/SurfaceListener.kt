@@ -2,5 +2,5 @@
 package runners
 
 interface SurfaceListener {
-    fun onImageAvailable(q0: ImageReaderProxy)
+    fun onImageAvailable(imageReader: ImageReaderProxy)
 }

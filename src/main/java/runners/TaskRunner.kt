@@ -164,9 +164,9 @@ class TaskRunner(
                         val emptyRegions = r.w0_2.x
                         // x is passed as the typed template for toArray, so each list becomes an
                         // array of x's element type. An empty list yields an empty array.
-                        val aFregions = (afRects as java.util.Collection<*>).toArray(emptyRegions)
-                        val aEregions = (aeRects as java.util.Collection<*>).toArray(emptyRegions)
-                        val aWBregions = (awbRects as java.util.Collection<*>).toArray(emptyRegions)
+                        val afRegions = (afRects as java.util.Collection<*>).toArray(emptyRegions)
+                        val aeRegions = (aeRects as java.util.Collection<*>).toArray(emptyRegions)
+                        val awbRegions = (awbRects as java.util.Collection<*>).toArray(emptyRegions)
 
                         val currentScheduledExecutor = focusControl.c
                         val camera2 = focusControl.a
@@ -182,14 +182,14 @@ class TaskRunner(
                         }
 
                         // These three arrays replace the region arrays of any earlier request.
-                        focusControl.q_4 = aFregions
-                        focusControl.r_3 = aEregions
-                        focusControl.s = aWBregions
+                        focusControl.q_4 = afRegions
+                        focusControl.r_3 = aeRegions
+                        focusControl.s = awbRegions
 
                         // Only the AF array decides which flag set is used. With AF regions, g is
                         // true and f(true) is also called. Without them, l is true instead. Both
                         // paths take a new tag from E().
-                        val afRectsSupported = aFregions.size > 0
+                        val afRectsSupported = afRegions.size > 0
 
                         var newFocusTagId: Long
                         if (!afRectsSupported) {
@@ -215,8 +215,8 @@ class TaskRunner(
 
                         // k is incremented before the timeout tasks are built, so each request's
                         // tasks carry their own new k value.
-                        val cancelFuture = ++focusControl.k
-                        val timeoutTaskAf = r.o0_2(1, cancelFuture, focusControl)
+                        val timeoutId = ++focusControl.k
+                        val timeoutTaskAf = r.o0_2(1, timeoutId, focusControl)
                         // The first timeout task is always scheduled at a fixed 5000 ms. Its
                         // Future is kept in j so the next request can cancel it.
                         focusControl.j = currentScheduledExecutor.schedule(timeoutTaskAf, 5000, TimeUnit.MILLISECONDS)
@@ -225,7 +225,7 @@ class TaskRunner(
                         // The second timeout is scheduled only for a positive d. With d equal to 0
                         // or negative, no auto-cancel task exists and i stays null.
                         if (activeTimeDuration > 0) {
-                            val timeoutTaskCAF = r.o0_2(2, cancelFuture, focusControl)
+                            val timeoutTaskCAF = r.o0_2(2, timeoutId, focusControl)
                             focusControl.i = currentScheduledExecutor.schedule(timeoutTaskCAF, activeTimeDuration, TimeUnit.MILLISECONDS)
                         }
                     }
@@ -233,14 +233,14 @@ class TaskRunner(
             }
             24 -> {
                 val screenFlashTask = first as r.U_2
-                val zoomRatio = second as AtomicReference<*>
+                val listenerRef = second as AtomicReference<*>
                 val futureResult = third as h0.i_2
                 h4.e_2.f("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi")
                 val screenFlash = screenFlashTask.d
                 val now = System.currentTimeMillis()
                 // The deadline passed to a is three seconds past the current wall-clock time; at
                 // now = 1,000,000 ms it is 1,003,000 ms.
-                screenFlash.a(TimeUnit.SECONDS.toMillis(3) + now, zoomRatio.get() as J.h?)
+                screenFlash.a(TimeUnit.SECONDS.toMillis(3) + now, listenerRef.get() as J.h?)
                 // The future completes with null right after a is called, without waiting for the
                 // flash UI to finish.
                 futureResult.b(null)
@@ -260,19 +260,19 @@ class TaskRunner(
                 val callbackHolder = first as l1.f_2
                 val key = second as String?
                 val store = third as l1.e_2
-                val sw = callbackHolder.X.W as l1.p_2
-                val ContextPager = sw.d
+                val keyHolder = callbackHolder.X.W as l1.p_2
+                val pager = keyHolder.d
                 // c on the p_2 holder is set to key even when store.o() is null, and k() then runs
                 // in both cases.
-                sw.c = key
+                keyHolder.c = key
                 val value = store.o()
                 // The value is put under store.f() and A0 is set to true only when o() returns
                 // non-null.
                 if (value != null) {
-                    ContextPager.Y.d0.X.put(store.f(), value)
-                    ContextPager.A0 = true
+                    pager.Y.d0.X.put(store.f(), value)
+                    pager.A0 = true
                 }
-                ContextPager.k()
+                pager.k()
             }
             21 -> {
                 val callbackRegistration = first as c0.z_2
@@ -353,10 +353,10 @@ class TaskRunner(
             18 -> {
                 val message = third as String?
                 val error = first as Throwable?
-                val m = second as c0.m_2
-                // The message and error are wrapped together in one g_2 and handed to m; a null
-                // error is passed along as is.
-                m.m(c0.g_2(message, error))
+                val callback = second as c0.m_2
+                // The message and error are wrapped together in one g_2 and handed to callback; a
+                // null error is passed along as is.
+                callback.m(c0.g_2(message, error))
             }
             17 -> {
                 val audioTrack = first as AudioTrack
@@ -409,13 +409,13 @@ class TaskRunner(
                 fragment.c.a_4.c(fragment)
             }
             11 -> {
-                val ab = first as AtomicBoolean
+                val cancelled = first as AtomicBoolean
                 val surfaceHolder: E.L0_2 = second as E.M0_2
                 val surfaceUpdate = third as V.M_2?
                 H.k_2.k("Surface update cancellation should only occur on main thread.", T0.i_2.v())
                 // The flag is set to true before the update is removed from both collections, so
                 // anything reading it sees the cancel even while removal is still under way.
-                ab.set(true)
+                cancelled.set(true)
                 (surfaceHolder.b.f as ArrayList<Any?>).remove(surfaceUpdate)
                 surfaceHolder.e.remove(surfaceUpdate)
             }
@@ -602,14 +602,14 @@ class TaskRunner(
             8 -> {
                 val owner = first as P.e_2
                 val config = second as y.F_2?
-                val futureResult2 = third as h0.i_2
+                val futureResult = third as h0.i_2
                 // Only RuntimeException is reported to the future. Other Throwables from f
                 // propagate out of run, and the future is then never completed here.
                 try {
                     owner.V.f(config)
-                    futureResult2.b(null)
+                    futureResult.b(null)
                 } catch (e: RuntimeException) {
-                    futureResult2.c(e)
+                    futureResult.c(e)
                 }
             }
             7 -> {
@@ -632,20 +632,20 @@ class TaskRunner(
             5 -> {
                 val owner = first as O.g_2
                 val config = second as y.F_2?
-                val futureResult5 = third as h0.i_2
+                val futureResult = third as h0.i_2
                 // Same as kind 8 for an O.g_2 owner. Only RuntimeException is caught and passed to
                 // c.
                 try {
                     owner.V.f(config)
-                    futureResult5.b(null)
+                    futureResult.b(null)
                 } catch (e: RuntimeException) {
-                    futureResult5.c(e)
+                    futureResult.c(e)
                 }
             }
             4 -> {
                 val loaderRequest = first as I0.n_2
                 val delegate = second as y.d_2
-                val oldExecutor = third as ThreadPoolExecutor
+                val executor = third as ThreadPoolExecutor
                 try {
                     val fontLoader = h4.e_2.d(loaderRequest.V)
                     // A missing loader is thrown as RuntimeException, so it reaches the same catch
@@ -658,18 +658,18 @@ class TaskRunner(
                     // a0 is set under lock Y before loading starts, so the loader finds the
                     // executor already in place.
                     synchronized(metadataLoader.Y) {
-                        metadataLoader.a0 = oldExecutor
+                        metadataLoader.a0 = executor
                     }
-                    fontLoader.a.a(I0.m_2(delegate, oldExecutor))
+                    fontLoader.a.a(I0.m_2(delegate, executor))
                 } catch (t: Throwable) {
                     delegate.t(t)
-                    oldExecutor.shutdown()
+                    executor.shutdown()
                 }
             }
             3 -> {
                 val filePath = first as String?
                 val activity = second as MainActivity
-                val eventSink = third as MethodChannel.Result
+                val result = third as MethodChannel.Result
                 // Computes the SHA-256 digest of the file and posts it as text.
                 try {
                     // A null path makes File throw NullPointerException, which the outer catch
@@ -698,7 +698,7 @@ class TaskRunner(
                     // formatted by ByteFormatter.
                     val hashBytes = messageDigest.digest()
                     val hashText = R3.i_2.T(hashBytes, "", ByteFormatter(0), 30)
-                    activity.runOnUiThread(MainThreadTask(26, eventSink, hashText))
+                    activity.runOnUiThread(MainThreadTask(26, result, hashText))
                     // The return ensures a successful hash posts only its result and never also
                     // the error reply below.
                     return
@@ -707,65 +707,65 @@ class TaskRunner(
 
                 // Any Exception from opening, reading or hashing ends up here as ResultErrorTask
                 // kind 2. Throwables that are not Exceptions propagate out of run.
-                activity.runOnUiThread(ResultErrorTask(2, eventSink))
+                activity.runOnUiThread(ResultErrorTask(2, result))
             }
             2 -> {
                 val mediaImageLoader = first as MediaImageLoader
-                val mediaMediaActivity = mediaImageLoader.activity
-                val mediaActionType = second as MethodCall
-                val executorThread = third as MethodChannel.Result
+                val activity = mediaImageLoader.activity
+                val call = second as MethodCall
+                val result = third as MethodChannel.Result
                 try {
                     // The permission check runs before the method name is read, so a
                     // SecurityException here yields error kind 0 for every method.
                     mediaImageLoader.requirePermission()
-                    val action = mediaActionType.method
-                    val result = when (action) {
+                    val action = call.method
+                    val reply = when (action) {
                         "list" -> mediaImageLoader.queryImageIds()
                         "thumbnail" -> {
                             // A missing id throws IllegalArgumentException, and a non-number id
                             // throws ClassCastException. Both are reported as error kind 1.
-                            val thumbId = mediaActionType.argument<Any>("id") ?: throw IllegalArgumentException("Required value was null.")
+                            val thumbId = requireNotNull(call.argument<Any>("id"))
                             mediaImageLoader.getThumbnailBytes((thumbId as Number).toLong())
                         }
                         else -> {
-                            val mediaId = mediaActionType.argument<Any>("id") ?: throw IllegalArgumentException("Required value was null.")
+                            val mediaId = requireNotNull(call.argument<Any>("id"))
                             mediaImageLoader.saveImageToCache((mediaId as Number).toLong())
                         }
                     }
 
-                    // The result and every error reply are posted through runOnUiThread, so the
-                    // reply is sent on the UI thread.
-                    mediaMediaActivity.runOnUiThread(MainThreadTask(25, executorThread, result))
+                    // The reply and every error reply are posted through runOnUiThread, so the
+                    // answer is sent on the UI thread.
+                    activity.runOnUiThread(MainThreadTask(25, result, reply))
                 } catch (e: SecurityException) {
-                    mediaMediaActivity.runOnUiThread(ResultErrorTask(0, executorThread))
+                    activity.runOnUiThread(ResultErrorTask(0, result))
                 } catch (e: Exception) {
-                    mediaMediaActivity.runOnUiThread(ResultErrorTask(1, executorThread))
+                    activity.runOnUiThread(ResultErrorTask(1, result))
                 }
             }
             1 -> {
-                val databaseList = first as ArrayList<*>
+                val cameras = first as ArrayList<*>
                 val observer = second as androidx.lifecycle.D_2
-                val databaseKey = third as String?
+                val cameraId = third as String?
                 try {
                     // Only the first entry whose d() equals the key is used. A null key matches
                     // only an entry whose d() is null.
-                    val database = databaseList.firstOrNull { (it as E.F_2).d() == databaseKey } as y.t_2?
-                    if (database != null) {
+                    val camera = cameras.firstOrNull { (it as E.F_2).d() == cameraId } as y.t_2?
+                    if (camera != null) {
                         // If h() returns null, nothing is registered. An IllegalArgumentException
                         // from the lookup or the call is ignored.
-                        database.h()?.h(observer)
+                        camera.h()?.h(observer)
                     }
                 } catch (ignored: IllegalArgumentException) {
                 }
             }
             0 -> {
                 val error = first as Throwable?
-                val nullOrCallback = second as E.b_2
+                val callbackHolder = second as E.b_2
                 val dataList = third as List<*>?
                 if (error != null) {
-                    nullOrCallback.b.onError(error)
+                    callbackHolder.b.onError(error)
                 } else {
-                    nullOrCallback.b.a(dataList)
+                    callbackHolder.b.a(dataList)
                 }
             }
             else -> {
