@@ -697,7 +697,7 @@ class TaskRunner(
                     // SHA-256 always gives 32 bytes. They are joined with an empty separator, each
                     // formatted by ByteFormatter.
                     val hashBytes = messageDigest.digest()
-                    val hashText = R3.i_2.T(hashBytes, "", ByteFormatter(0), 30)
+                    val hashText = hashBytes.joinToString("", transform = ByteFormatter(0))
                     activity.runOnUiThread(MainThreadTask(26, result, hashText))
                     // The return ensures a successful hash posts only its result and never also
                     // the error reply below.
