@@ -25,8 +25,6 @@ import capture.CaptureError
 
 import chain.Receiver
 
-import collections.Lists
-
 import commands.CommandRunnable
 
 import concurrent.MediaResult
@@ -380,7 +378,7 @@ class CameraPluginHandler(@JvmField val target: Any?, @JvmField val variant: Int
                             result.error("PHOTO_REQUEST_FAILED", "Photo permission request unavailable", null)
                         }
                     }
-                } else if (!Lists.listOf(arrayOf("list", "thumbnail", "select")).contains(call.method)) {
+                } else if (!listOf("list", "thumbnail", "select").contains(call.method)) {
                     // Any method other than status, request, list, thumbnail or select is not
                     // implemented.
                     result.notImplemented()
