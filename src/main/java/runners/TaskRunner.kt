@@ -30,9 +30,7 @@ import com.callevia.app.MainActivity
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
-import java.io.BufferedInputStream
 import java.io.File
-import java.io.FileInputStream
 import java.security.MessageDigest
 import java.util.Objects
 import java.util.concurrent.Executor
@@ -675,10 +673,9 @@ class TaskRunner(
                     // A null path makes File throw NullPointerException, which the outer catch
                     // turns into the error reply.
                     val messageDigest = MessageDigest.getInstance("SHA-256")
-                    val file = File(filePath)
-                    val fileInputStream = FileInputStream(file)
-                    val bufferedInputStream = BufferedInputStream(fileInputStream, DEFAULT_BUFFER_SIZE)
-                    try {
+                    // On a read failure, use closes the stream before the error reaches the outer
+                    // catch.
+                    File(filePath).inputStream().buffered().use { bufferedInputStream ->
                         // 64 KiB chunks are read through an 8 KiB buffer, and only the numRead
                         // bytes of each chunk are fed to the digest.
                         val buffer = ByteArray(65536)
@@ -687,13 +684,7 @@ class TaskRunner(
                             messageDigest.update(buffer, 0, numRead)
                             numRead = bufferedInputStream.read(buffer)
                         }
-                    } catch (readError: Throwable) {
-                        // On a read failure, T0.i_2.i gets the stream and the error before the
-                        // error is rethrown to the outer catch.
-                        T0.i_2.i(bufferedInputStream, readError)
-                        throw readError
                     }
-                    bufferedInputStream.close()
                     // SHA-256 always gives 32 bytes. They are joined with an empty separator, each
                     // formatted by ByteFormatter.
                     val hashBytes = messageDigest.digest()
