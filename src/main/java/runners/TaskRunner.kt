@@ -612,9 +612,9 @@ class TaskRunner(
             }
             7 -> {
                 val entryHandler = first as C2.j_2
-                val p = second as O.p_2?
+                val owner = second as O.p_2?
                 val entry = third as Map.Entry<*, *>?
-                entryHandler.l(p, entry)
+                entryHandler.l(owner, entry)
             }
             6 -> {
                 val owner = first as O.g_2
